@@ -1,0 +1,5 @@
+package com.selvolio.boy;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
