@@ -14,4 +14,8 @@ public class AdView extends View {
 	/** Loads nothing: no ad service is reached. */
 	public void loadAd(AdRequest request) {
 	}
+
+	/** Frees the banner; the stand-in holds nothing to free. */
+	public void destroy() {
+	}
 }

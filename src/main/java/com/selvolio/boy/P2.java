@@ -25,6 +25,8 @@ public class P2 extends Activity {
 	private GestureDetector gestureDetector;
 
 	private AdView adView;
+	/** The five number sounds, kept to be released when the screen is destroyed. */
+	private MediaPlayer[] players;
 	private static final int L_Move = 60; // Beurteilung einer "Wischen"-Geste
 
 	@Override
@@ -56,6 +58,7 @@ public class P2 extends Activity {
 		final MediaPlayer mp3 = MediaPlayer.create(this, R.raw.neight);
 		final MediaPlayer mp4 = MediaPlayer.create(this, R.raw.nnine);
 		final MediaPlayer mp5 = MediaPlayer.create(this, R.raw.nten);
+		players = new MediaPlayer[] { mp1, mp2, mp3, mp4, mp5 };
 
 		final ImageView image1 = (ImageView) findViewById(R.id.imageView1);
 		// The page starts on the same "first" picture as SelvolioActivity until a number is picked.
@@ -162,4 +165,12 @@ public class P2 extends Activity {
 		return gestureDetector.onTouchEvent(event);
 	}
 
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		for (MediaPlayer mp : players) {
+			mp.release();
+		}
+		super.onDestroy();
+	}
 }

@@ -28,6 +28,12 @@ public class Q1 extends Activity {
 	
 	private GestureDetector gestureDetector;
 	private AdView adView;
+	/** Releases each sound's player once it has played, so repeated taps leave no players behind. */
+	private final MediaPlayer.OnCompletionListener releaseWhenDone = new MediaPlayer.OnCompletionListener() {
+		public void onCompletion(MediaPlayer mp) {
+			mp.release();
+		}
+	};
 	private static final int L_Move = 60;
 
 	@Override
@@ -69,12 +75,15 @@ public class Q1 extends Activity {
 				// Button 1 is the correct answer only for val 1. Any other value plays no1.
 				if(val==1){
 					MediaPlayer mp1 = MediaPlayer.create(getBaseContext(),R.raw.ok2);
+					mp1.setOnCompletionListener(releaseWhenDone);
 					mp1.start();
 				}else if(val==2){
 					MediaPlayer mp2 = MediaPlayer.create(getBaseContext(),R.raw.no1);
+					mp2.setOnCompletionListener(releaseWhenDone);
 					mp2.start();
 				}else if(val==3){
 					MediaPlayer mp3 = MediaPlayer.create(getBaseContext(),R.raw.no1);
+					mp3.setOnCompletionListener(releaseWhenDone);
 					mp3.start();
 				}
 			}
@@ -86,12 +95,15 @@ public class Q1 extends Activity {
 				// Button 2 is correct only for val 2.
 				if(val==1){
 					MediaPlayer mp1 = MediaPlayer.create(getBaseContext(),R.raw.no1);
+					mp1.setOnCompletionListener(releaseWhenDone);
 					mp1.start();
 				}else if(val==2){
 					MediaPlayer mp2 = MediaPlayer.create(getBaseContext(),R.raw.ok2);
+					mp2.setOnCompletionListener(releaseWhenDone);
 					mp2.start();
 				}else if(val==3){
 					MediaPlayer mp3 = MediaPlayer.create(getBaseContext(),R.raw.no1);
+					mp3.setOnCompletionListener(releaseWhenDone);
 					mp3.start();
 				}
 			}
@@ -103,12 +115,15 @@ public class Q1 extends Activity {
 				// Button 3 is correct only for val 3.
 				if(val==1){
 					MediaPlayer mp1 = MediaPlayer.create(getBaseContext(),R.raw.no1);
+					mp1.setOnCompletionListener(releaseWhenDone);
 					mp1.start();
 				}else if(val==2){
 					MediaPlayer mp2 = MediaPlayer.create(getBaseContext(),R.raw.no1);
+					mp2.setOnCompletionListener(releaseWhenDone);
 					mp2.start();
 				}else if(val==3){
 					MediaPlayer mp3 = MediaPlayer.create(getBaseContext(),R.raw.ok2);
+					mp3.setOnCompletionListener(releaseWhenDone);
 					mp3.start();
 				}
 			}
@@ -123,12 +138,15 @@ public class Q1 extends Activity {
 			public void onClick(View v) {
 				if(val==1){
 					MediaPlayer mp1 = MediaPlayer.create(getBaseContext(),R.raw.none);
+					mp1.setOnCompletionListener(releaseWhenDone);
 					mp1.start();
 				}else if(val==2){
 					MediaPlayer mp2 = MediaPlayer.create(getBaseContext(),R.raw.ntwo);
+					mp2.setOnCompletionListener(releaseWhenDone);
 					mp2.start();
 				}else if(val==3){
 					MediaPlayer mp3 = MediaPlayer.create(getBaseContext(),R.raw.nthree);
+					mp3.setOnCompletionListener(releaseWhenDone);
 					mp3.start();
 				}
 			}
@@ -178,5 +196,11 @@ public class Q1 extends Activity {
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		return gestureDetector.onTouchEvent(event);
+	}
+
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
 	}
 }

@@ -27,6 +27,12 @@ public class Q2 extends Activity {
 	
 	private GestureDetector gestureDetector;
 	private AdView adView;
+	/** Releases each sound's player once it has played, so repeated taps leave no players behind. */
+	private final MediaPlayer.OnCompletionListener releaseWhenDone = new MediaPlayer.OnCompletionListener() {
+		public void onCompletion(MediaPlayer mp) {
+			mp.release();
+		}
+	};
 	private static final int L_Move = 60;
 
 	@Override
@@ -71,12 +77,15 @@ public class Q2 extends Activity {
 				// this mapping.
 				if(val==3){
 					MediaPlayer mp1 = MediaPlayer.create(getBaseContext(),R.raw.ok2);
+					mp1.setOnCompletionListener(releaseWhenDone);
 					mp1.start();
 				}else if(val==4){
 					MediaPlayer mp2 = MediaPlayer.create(getBaseContext(),R.raw.no1);
+					mp2.setOnCompletionListener(releaseWhenDone);
 					mp2.start();
 				}else if(val==5){
 					MediaPlayer mp3 = MediaPlayer.create(getBaseContext(),R.raw.no1);
+					mp3.setOnCompletionListener(releaseWhenDone);
 					mp3.start();
 				}
 			}
@@ -88,12 +97,15 @@ public class Q2 extends Activity {
 				// Button 2 is correct only for val 4.
 				if(val==3){
 					MediaPlayer mp1 = MediaPlayer.create(getBaseContext(),R.raw.no1);
+					mp1.setOnCompletionListener(releaseWhenDone);
 					mp1.start();
 				}else if(val==4){
 					MediaPlayer mp2 = MediaPlayer.create(getBaseContext(),R.raw.ok2);
+					mp2.setOnCompletionListener(releaseWhenDone);
 					mp2.start();
 				}else if(val==5){
 					MediaPlayer mp3 = MediaPlayer.create(getBaseContext(),R.raw.no1);
+					mp3.setOnCompletionListener(releaseWhenDone);
 					mp3.start();
 				}
 			}
@@ -105,12 +117,15 @@ public class Q2 extends Activity {
 				// Button 3 is correct only for val 5.
 				if(val==3){
 					MediaPlayer mp1 = MediaPlayer.create(getBaseContext(),R.raw.no1);
+					mp1.setOnCompletionListener(releaseWhenDone);
 					mp1.start();
 				}else if(val==4){
 					MediaPlayer mp2 = MediaPlayer.create(getBaseContext(),R.raw.no1);
+					mp2.setOnCompletionListener(releaseWhenDone);
 					mp2.start();
 				}else if(val==5){
 					MediaPlayer mp3 = MediaPlayer.create(getBaseContext(),R.raw.ok2);
+					mp3.setOnCompletionListener(releaseWhenDone);
 					mp3.start();
 				}
 			}
@@ -123,12 +138,15 @@ public class Q2 extends Activity {
 				// reachable here.
 				if(val==3){
 					MediaPlayer mp1 = MediaPlayer.create(getBaseContext(),R.raw.nthree);
+					mp1.setOnCompletionListener(releaseWhenDone);
 					mp1.start();
 				}else if(val==4){
 					MediaPlayer mp2 = MediaPlayer.create(getBaseContext(),R.raw.nfour);
+					mp2.setOnCompletionListener(releaseWhenDone);
 					mp2.start();
 				}else if(val==5){
 					MediaPlayer mp3 = MediaPlayer.create(getBaseContext(),R.raw.nfive);
+					mp3.setOnCompletionListener(releaseWhenDone);
 					mp3.start();
 				}
 			}
@@ -182,5 +200,11 @@ public class Q2 extends Activity {
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		return gestureDetector.onTouchEvent(event);
+	}
+
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
 	}
 }

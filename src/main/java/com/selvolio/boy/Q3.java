@@ -30,6 +30,12 @@ public class Q3 extends Activity {
 	 */
 	private static final int L_Move = 60;
 	private AdView adView;
+	/** Releases each sound's player once it has played, so repeated taps leave no players behind. */
+	private final MediaPlayer.OnCompletionListener releaseWhenDone = new MediaPlayer.OnCompletionListener() {
+		public void onCompletion(MediaPlayer mp) {
+			mp.release();
+		}
+	};
 	private GestureDetector gestureDetector;
     /** Called when the activity is first created. */
     @Override
@@ -64,12 +70,15 @@ public class Q3 extends Activity {
 			public void onClick(View arg0) {
 				if(val==5){
 					MediaPlayer mp1 = MediaPlayer.create(getBaseContext(), R.raw.ok2);						
+					mp1.setOnCompletionListener(releaseWhenDone);
 					mp1.start();
 				}else if(val==6){
 					MediaPlayer mp2 = MediaPlayer.create(getBaseContext(), R.raw.no1);						
+					mp2.setOnCompletionListener(releaseWhenDone);
 					mp2.start();
 				}else if(val==7){
 					MediaPlayer mp3 = MediaPlayer.create(getBaseContext(), R.raw.no1);						
+					mp3.setOnCompletionListener(releaseWhenDone);
 					mp3.start();
 				}						
 			}
@@ -81,12 +90,15 @@ public class Q3 extends Activity {
 			public void onClick(View arg0) {
 				if(val==5){
 					MediaPlayer mp1 = MediaPlayer.create(getBaseContext(), R.raw.no1);						
+					mp1.setOnCompletionListener(releaseWhenDone);
 					mp1.start();
 				}else if(val==6){
 					MediaPlayer mp2 = MediaPlayer.create(getBaseContext(), R.raw.ok2);						
+					mp2.setOnCompletionListener(releaseWhenDone);
 					mp2.start();
 				}else if(val==7){
 					MediaPlayer mp3 = MediaPlayer.create(getBaseContext(), R.raw.no1);						
+					mp3.setOnCompletionListener(releaseWhenDone);
 					mp3.start();
 				}						
 			}
@@ -98,12 +110,15 @@ public class Q3 extends Activity {
 			public void onClick(View arg0) {
 				if(val==5){
 					MediaPlayer mp1 = MediaPlayer.create(getBaseContext(), R.raw.no1);						
+					mp1.setOnCompletionListener(releaseWhenDone);
 					mp1.start();
 				}else if(val==6){
 					MediaPlayer mp2 = MediaPlayer.create(getBaseContext(), R.raw.no1);						
+					mp2.setOnCompletionListener(releaseWhenDone);
 					mp2.start();
 				}else if(val==7){
 					MediaPlayer mp3 = MediaPlayer.create(getBaseContext(), R.raw.ok2);						
+					mp3.setOnCompletionListener(releaseWhenDone);
 					mp3.start();
 				}						
 			}
@@ -117,12 +132,15 @@ public class Q3 extends Activity {
 			public void onClick(View arg0) {
 				if(val==5){
 					MediaPlayer mp1 = MediaPlayer.create(getBaseContext(), R.raw.nfive);						
+					mp1.setOnCompletionListener(releaseWhenDone);
 					mp1.start();
 				}else if(val==6){
 					MediaPlayer mp2 = MediaPlayer.create(getBaseContext(), R.raw.nsix);						
+					mp2.setOnCompletionListener(releaseWhenDone);
 					mp2.start();
 				}else if(val==7){
 					MediaPlayer mp3 = MediaPlayer.create(getBaseContext(), R.raw.nseven);						
+					mp3.setOnCompletionListener(releaseWhenDone);
 					mp3.start();
 				}						
 			}
@@ -176,4 +194,10 @@ public class Q3 extends Activity {
 	public boolean onTouchEvent(MotionEvent event) {
 		return gestureDetector.onTouchEvent(event);
 	}  
+
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
 }

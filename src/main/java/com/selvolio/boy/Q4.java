@@ -30,6 +30,12 @@ public class Q4 extends Activity {
 	 */
 	private static final int L_Move = 60;
 	private AdView adView;
+	/** Releases each sound's player once it has played, so repeated taps leave no players behind. */
+	private final MediaPlayer.OnCompletionListener releaseWhenDone = new MediaPlayer.OnCompletionListener() {
+		public void onCompletion(MediaPlayer mp) {
+			mp.release();
+		}
+	};
 	private GestureDetector gestureDetector;
     /** Called when the activity is first created. */
     @Override
@@ -62,12 +68,15 @@ public class Q4 extends Activity {
 			public void onClick(View arg0) {
 				if(val==7){
 					MediaPlayer mp1 = MediaPlayer.create(getBaseContext(), R.raw.ok2);						
+					mp1.setOnCompletionListener(releaseWhenDone);
 					mp1.start();
 				}else if(val==8){
 					MediaPlayer mp2 = MediaPlayer.create(getBaseContext(), R.raw.no1);						
+					mp2.setOnCompletionListener(releaseWhenDone);
 					mp2.start();
 				}else if(val==9){
 					MediaPlayer mp3 = MediaPlayer.create(getBaseContext(), R.raw.no1);						
+					mp3.setOnCompletionListener(releaseWhenDone);
 					mp3.start();
 				}						
 			}
@@ -79,12 +88,15 @@ public class Q4 extends Activity {
 			public void onClick(View arg0) {
 				if(val==7){
 					MediaPlayer mp1 = MediaPlayer.create(getBaseContext(), R.raw.no1);						
+					mp1.setOnCompletionListener(releaseWhenDone);
 					mp1.start();
 				}else if(val==8){
 					MediaPlayer mp2 = MediaPlayer.create(getBaseContext(), R.raw.ok2);						
+					mp2.setOnCompletionListener(releaseWhenDone);
 					mp2.start();
 				}else if(val==9){
 					MediaPlayer mp3 = MediaPlayer.create(getBaseContext(), R.raw.no1);						
+					mp3.setOnCompletionListener(releaseWhenDone);
 					mp3.start();
 				}						
 			}
@@ -96,12 +108,15 @@ public class Q4 extends Activity {
 			public void onClick(View arg0) {
 				if(val==7){
 					MediaPlayer mp1 = MediaPlayer.create(getBaseContext(), R.raw.no1);						
+					mp1.setOnCompletionListener(releaseWhenDone);
 					mp1.start();
 				}else if(val==8){
 					MediaPlayer mp2 = MediaPlayer.create(getBaseContext(), R.raw.no1);						
+					mp2.setOnCompletionListener(releaseWhenDone);
 					mp2.start();
 				}else if(val==9){
 					MediaPlayer mp3 = MediaPlayer.create(getBaseContext(), R.raw.ok2);						
+					mp3.setOnCompletionListener(releaseWhenDone);
 					mp3.start();
 				}						
 			}
@@ -115,12 +130,15 @@ public class Q4 extends Activity {
 			public void onClick(View arg0) {
 				if(val==7){
 					MediaPlayer mp1 = MediaPlayer.create(getBaseContext(), R.raw.nseven);						
+					mp1.setOnCompletionListener(releaseWhenDone);
 					mp1.start();
 				}else if(val==8){
 					MediaPlayer mp2 = MediaPlayer.create(getBaseContext(), R.raw.neight);						
+					mp2.setOnCompletionListener(releaseWhenDone);
 					mp2.start();
 				}else if(val==9){
 					MediaPlayer mp3 = MediaPlayer.create(getBaseContext(), R.raw.nnine);						
+					mp3.setOnCompletionListener(releaseWhenDone);
 					mp3.start();
 				}						
 			}
@@ -173,4 +191,10 @@ public class Q4 extends Activity {
 	public boolean onTouchEvent(MotionEvent event) {
 		return gestureDetector.onTouchEvent(event);
 	} 
+
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
 }

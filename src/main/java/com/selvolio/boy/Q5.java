@@ -20,7 +20,7 @@ import com.google.ads.AdView;
 import java.util.Random;
 
 /**
- * Quiz screen for the range 9 to 11. Back goes to Q4 and forward goes to Q6.
+ * Quiz screen for the range 8 to 10. Back goes to Q4 and forward goes to Q6.
  */
 public class Q5 extends Activity {
 	/**
@@ -28,6 +28,12 @@ public class Q5 extends Activity {
 	 */
 	private static final int L_Move = 60;
 	private AdView adView;
+	/** Releases each sound's player once it has played, so repeated taps leave no players behind. */
+	private final MediaPlayer.OnCompletionListener releaseWhenDone = new MediaPlayer.OnCompletionListener() {
+		public void onCompletion(MediaPlayer mp) {
+			mp.release();
+		}
+	};
 	private GestureDetector gestureDetector;
     /** Called when the activity is first created. */
     @Override
@@ -42,16 +48,15 @@ public class Q5 extends Activity {
         adView.loadAd(request);
         
         ImageView im1 = (ImageView) findViewById(R.id.imageView1);
-		// nextInt(3) gives 0 to 2, so val is 9, 10 or 11. The value is fixed once here and
+		// nextInt(3) gives 0 to 2, so val is 8, 9 or 10. The value is fixed once here and
 		// captured by all listeners.
-		final int val = new Random().nextInt(3)+9; //9,10,11
+		final int val = new Random().nextInt(3)+8; //8,9,10
 		if(val==9){
 			im1.setImageResource(R.drawable.qnine);
 		}else if(val==10){
 			im1.setImageResource(R.drawable.qten);
-		}else if(val==11){
-			// For 11 the picture is qone, and the spoken sound further down is none.
-			im1.setImageResource(R.drawable.qone);
+		}else if(val==8){
+			im1.setImageResource(R.drawable.qeight);
 		}
 		
 		ImageButton bn1 = (ImageButton) findViewById(R.id.imageButton01);
@@ -61,12 +66,15 @@ public class Q5 extends Activity {
 			public void onClick(View arg0) {
 				if(val==9){
 					MediaPlayer mp1 = MediaPlayer.create(getBaseContext(), R.raw.ok2);						
+					mp1.setOnCompletionListener(releaseWhenDone);
 					mp1.start();
 				}else if(val==10){
 					MediaPlayer mp2 = MediaPlayer.create(getBaseContext(), R.raw.no1);						
+					mp2.setOnCompletionListener(releaseWhenDone);
 					mp2.start();
-				}else if(val==11){
+				}else if(val==8){
 					MediaPlayer mp3 = MediaPlayer.create(getBaseContext(), R.raw.no1);						
+					mp3.setOnCompletionListener(releaseWhenDone);
 					mp3.start();
 				}						
 			}
@@ -78,29 +86,35 @@ public class Q5 extends Activity {
 			public void onClick(View arg0) {
 				if(val==9){
 					MediaPlayer mp1 = MediaPlayer.create(getBaseContext(), R.raw.no1);						
+					mp1.setOnCompletionListener(releaseWhenDone);
 					mp1.start();
 				}else if(val==10){
 					MediaPlayer mp2 = MediaPlayer.create(getBaseContext(), R.raw.ok2);						
+					mp2.setOnCompletionListener(releaseWhenDone);
 					mp2.start();
-				}else if(val==11){
+				}else if(val==8){
 					MediaPlayer mp3 = MediaPlayer.create(getBaseContext(), R.raw.no1);						
+					mp3.setOnCompletionListener(releaseWhenDone);
 					mp3.start();
 				}						
 			}
 		});
 		ImageButton bn3 = (ImageButton) findViewById(R.id.imageButton03);
-		// The third button plays ok2 only when val is 11.
+		// The third button plays ok2 only when val is 8.
 		bn3.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View arg0) {
 				if(val==9){
 					MediaPlayer mp1 = MediaPlayer.create(getBaseContext(), R.raw.no1);						
+					mp1.setOnCompletionListener(releaseWhenDone);
 					mp1.start();
 				}else if(val==10){
 					MediaPlayer mp2 = MediaPlayer.create(getBaseContext(), R.raw.no1);						
+					mp2.setOnCompletionListener(releaseWhenDone);
 					mp2.start();
-				}else if(val==11){
+				}else if(val==8){
 					MediaPlayer mp3 = MediaPlayer.create(getBaseContext(), R.raw.ok2);						
+					mp3.setOnCompletionListener(releaseWhenDone);
 					mp3.start();
 				}						
 			}
@@ -113,12 +127,15 @@ public class Q5 extends Activity {
 			public void onClick(View arg0) {
 				if(val==9){
 					MediaPlayer mp1 = MediaPlayer.create(getBaseContext(), R.raw.nnine);						
+					mp1.setOnCompletionListener(releaseWhenDone);
 					mp1.start();
 				}else if(val==10){
 					MediaPlayer mp2 = MediaPlayer.create(getBaseContext(), R.raw.nten);						
+					mp2.setOnCompletionListener(releaseWhenDone);
 					mp2.start();
-				}else if(val==11){
-					MediaPlayer mp3 = MediaPlayer.create(getBaseContext(), R.raw.none);						
+				}else if(val==8){
+					MediaPlayer mp3 = MediaPlayer.create(getBaseContext(), R.raw.neight);						
+					mp3.setOnCompletionListener(releaseWhenDone);
 					mp3.start();
 				}						
 			}
@@ -169,4 +186,10 @@ public class Q5 extends Activity {
 	public boolean onTouchEvent(MotionEvent event) {
 		return gestureDetector.onTouchEvent(event);
 	}  
+
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
 }

@@ -26,6 +26,8 @@ public class SelvolioActivity extends Activity {
 	private GestureDetector gestureDetector;
 
 	private AdView adView;
+	/** The five number sounds, kept to be released when the screen is destroyed. */
+	private MediaPlayer[] players;
 	private static final int L_Move = 60; // Beurteilung einer "Wischen"-Geste
 
 	/** Called when the activity is first created. */
@@ -60,6 +62,7 @@ public class SelvolioActivity extends Activity {
 		final MediaPlayer mp3 = MediaPlayer.create(this, R.raw.nthree);
 		final MediaPlayer mp4 = MediaPlayer.create(this, R.raw.nfour);
 		final MediaPlayer mp5 = MediaPlayer.create(this, R.raw.nfive);
+		players = new MediaPlayer[] { mp1, mp2, mp3, mp4, mp5 };
 
 		final ImageView image1 = (ImageView) findViewById(R.id.imageView1);
 		// The picture "first" stays until one of the number buttons replaces it.
@@ -152,5 +155,14 @@ public class SelvolioActivity extends Activity {
 		// The fling is only seen if the touches reach the activity, so touches consumed by child
 		// views never count as swipes.
 		return gestureDetector.onTouchEvent(event);
+	}
+
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		for (MediaPlayer mp : players) {
+			mp.release();
+		}
+		super.onDestroy();
 	}
 }

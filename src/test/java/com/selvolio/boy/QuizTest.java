@@ -12,8 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
 import android.widget.ImageView;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -23,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The quiz screens Q1 to Q5 and the last screen Q6. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +52,9 @@ public class QuizTest {
 		answers(Q4.class, new int[] { R.drawable.qseven, R.drawable.qeight, R.drawable.qnine },
 				new int[] { R.drawable.bseven, R.drawable.beight, R.drawable.bnine },
 				new int[] { R.raw.nseven, R.raw.neight, R.raw.nnine });
-		// Q5's 11 is shown as qone and spoken as none.
-		answers(Q5.class, new int[] { R.drawable.qnine, R.drawable.qten, R.drawable.qone },
-				new int[] { R.drawable.bnine, R.drawable.bten, R.drawable.bone },
-				new int[] { R.raw.nnine, R.raw.nten, R.raw.none });
+		answers(Q5.class, new int[] { R.drawable.qnine, R.drawable.qten, R.drawable.qeight },
+				new int[] { R.drawable.bnine, R.drawable.bten, R.drawable.beight },
+				new int[] { R.raw.nnine, R.raw.nten, R.raw.neight });
 	}
 
 	/** Opens the screen until each of its three numbers has been drawn, and answers every button. */
@@ -71,6 +74,11 @@ public class QuizTest {
 				assertEquals(k == number ? R.raw.ok2 : R.raw.no1, soundOf(answer));
 			}
 			assertEquals(sounds[number], soundOf(quiz.findViewById(R.id.imageButton07)));
+			// Each sound lets go of its player once it has played.
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			for (MediaPlayer player : Screens.players) {
+				assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+			}
 		}
 	}
 
