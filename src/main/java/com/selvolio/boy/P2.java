@@ -41,7 +41,7 @@ public class P2 extends Activity {
 		adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 
 		// Lookup the LinearLayout that holds the ad
-		LinearLayout layout = (LinearLayout) findViewById(R.id.linearLayout2);
+		LinearLayout layout = findViewById(R.id.linearLayout2);
 
 		// Add the adView to it
 		layout.addView(adView);
@@ -60,11 +60,11 @@ public class P2 extends Activity {
 		final MediaPlayer mp5 = MediaPlayer.create(this, R.raw.nten);
 		players = new MediaPlayer[] { mp1, mp2, mp3, mp4, mp5 };
 
-		final ImageView image1 = (ImageView) findViewById(R.id.imageView1);
+		final ImageView image1 = findViewById(R.id.imageView1);
 		// The page starts on the same "first" picture as SelvolioActivity until a number is picked.
 		image1.setImageResource(R.drawable.first);
 
-		ImageButton bn1 = (ImageButton) findViewById(R.id.imageButton01);
+		ImageButton bn1 = findViewById(R.id.imageButton01);
 		bn1.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				image1.setImageResource(R.drawable.six);
@@ -72,7 +72,7 @@ public class P2 extends Activity {
 			}
 		});
 
-		ImageButton bn2 = (ImageButton) findViewById(R.id.imageButton02);
+		ImageButton bn2 = findViewById(R.id.imageButton02);
 		bn2.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				image1.setImageResource(R.drawable.seven);
@@ -80,7 +80,7 @@ public class P2 extends Activity {
 			}
 		});
 
-		ImageButton bn3 = (ImageButton) findViewById(R.id.imageButton03);
+		ImageButton bn3 = findViewById(R.id.imageButton03);
 		bn3.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				image1.setImageResource(R.drawable.eight);
@@ -88,7 +88,7 @@ public class P2 extends Activity {
 			}
 		});
 
-		ImageButton bn4 = (ImageButton) findViewById(R.id.imageButton04);
+		ImageButton bn4 = findViewById(R.id.imageButton04);
 		bn4.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				image1.setImageResource(R.drawable.nine);
@@ -96,7 +96,7 @@ public class P2 extends Activity {
 			}
 		});
 
-		ImageButton bn5 = (ImageButton) findViewById(R.id.imageButton05);
+		ImageButton bn5 = findViewById(R.id.imageButton05);
 		bn5.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				image1.setImageResource(R.drawable.ten);
@@ -104,7 +104,7 @@ public class P2 extends Activity {
 			}
 		});
 
-		ImageButton next = (ImageButton) findViewById(R.id.imageback);
+		ImageButton next = findViewById(R.id.imageback);
 		next.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				Intent goSecond = new Intent(getApplicationContext(),
@@ -116,7 +116,7 @@ public class P2 extends Activity {
 			}
 		});
 
-		ImageButton test = (ImageButton) findViewById(R.id.imageTest);
+		ImageButton test = findViewById(R.id.imageTest);
 		test.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				Intent goTest = new Intent(getApplicationContext(), Q1.class);
@@ -125,7 +125,7 @@ public class P2 extends Activity {
 			}
 		});
 
-		ImageButton exitok = (ImageButton) findViewById(R.id.imageButton06);
+		ImageButton exitok = findViewById(R.id.imageButton06);
 		exitok.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				// Exits without starting another activity, so no screen of this app follows.

@@ -46,7 +46,7 @@ public class Q1 extends Activity {
 		adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 
 		// Lookup the LinearLayout that holds the ad
-		LinearLayout layout = (LinearLayout) findViewById(R.id.linearLayout2);
+		LinearLayout layout = findViewById(R.id.linearLayout2);
 
 		// Add the adView to it
 		layout.addView(adView);
@@ -56,7 +56,7 @@ public class Q1 extends Activity {
 		adView.loadAd(request);
 
 		// Zahl
-		final ImageView image1 = (ImageView) findViewById(R.id.imageView1);
+		final ImageView image1 = findViewById(R.id.imageView1);
 		Random rand = new Random();
 		final int val = rand.nextInt(3) + 1;  // 1-3 Zahlengenerieren
 		// nextInt(3) yields 0, 1 or 2, so val is always 1 to 3. Because of that, exactly one
@@ -69,7 +69,7 @@ public class Q1 extends Activity {
 			image1.setImageResource(R.drawable.qthree);
 		}
 
-		ImageButton bn1 = (ImageButton) findViewById(R.id.imageButton01);
+		ImageButton bn1 = findViewById(R.id.imageButton01);
 		bn1.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				// Button 1 is the correct answer only for val 1. Any other value plays no1.
@@ -89,7 +89,7 @@ public class Q1 extends Activity {
 			}
 		});
 
-		ImageButton bn2 = (ImageButton) findViewById(R.id.imageButton02);
+		ImageButton bn2 = findViewById(R.id.imageButton02);
 		bn2.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				// Button 2 is correct only for val 2.
@@ -109,7 +109,7 @@ public class Q1 extends Activity {
 			}
 		});
 
-		ImageButton bn3 = (ImageButton) findViewById(R.id.imageButton03);
+		ImageButton bn3 = findViewById(R.id.imageButton03);
 		bn3.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				// Button 3 is correct only for val 3.
@@ -131,7 +131,7 @@ public class Q1 extends Activity {
 		
 		// Replays the spoken number for the drawn value, the same sounds SelvolioActivity uses for
 		// one to three.
-		ImageButton bns = (ImageButton) findViewById(R.id.imageButton07);
+		ImageButton bns = findViewById(R.id.imageButton07);
 		bns.setOnClickListener(new OnClickListener() {
 			// val is fixed for the life of this activity. A new question needs a new instance,
 			// which the next button or a fling provides.
@@ -152,7 +152,7 @@ public class Q1 extends Activity {
 			}
 		});
 
-		ImageButton next = (ImageButton) findViewById(R.id.imagenext);
+		ImageButton next = findViewById(R.id.imagenext);
 		next.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				Intent i = new Intent(getApplicationContext(), Q2.class);
@@ -161,7 +161,7 @@ public class Q1 extends Activity {
 			}
 		});
 		
-		ImageButton exitok = (ImageButton) findViewById(R.id.imageButton06);
+		ImageButton exitok = findViewById(R.id.imageButton06);
 		exitok.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				System.exit(0);

@@ -46,7 +46,7 @@ public class Q2 extends Activity {
 		adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 
 		// Lookup the LinearLayout that holds the ad
-		LinearLayout layout = (LinearLayout) findViewById(R.id.linearLayout2);
+		LinearLayout layout = findViewById(R.id.linearLayout2);
 
 		// Add the adView to it
 		layout.addView(adView);
@@ -56,7 +56,7 @@ public class Q2 extends Activity {
 		adView.loadAd(request);
 
 		// Zahl
-		final ImageView image1 = (ImageView) findViewById(R.id.imageView1);
+		final ImageView image1 = findViewById(R.id.imageView1);
 		Random rand = new Random();
 		final int val = rand.nextInt(3) + 3;  // 3-5 Zahlengenerieren
 		// nextInt(3) gives 0, 1 or 2, shifted by 3 to 3, 4 or 5. Example: 0 becomes 3 and shows
@@ -69,7 +69,7 @@ public class Q2 extends Activity {
 			image1.setImageResource(R.drawable.qfive);
 		}
 
-		ImageButton bn1 = (ImageButton) findViewById(R.id.imageButton01);
+		ImageButton bn1 = findViewById(R.id.imageButton01);
 		bn1.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				// The buttons are offset from the numbers: button 1 is correct for 3, button 2 for
@@ -91,7 +91,7 @@ public class Q2 extends Activity {
 			}
 		});
 
-		ImageButton bn2 = (ImageButton) findViewById(R.id.imageButton02);
+		ImageButton bn2 = findViewById(R.id.imageButton02);
 		bn2.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				// Button 2 is correct only for val 4.
@@ -111,7 +111,7 @@ public class Q2 extends Activity {
 			}
 		});
 
-		ImageButton bn3 = (ImageButton) findViewById(R.id.imageButton03);
+		ImageButton bn3 = findViewById(R.id.imageButton03);
 		bn3.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				// Button 3 is correct only for val 5.
@@ -131,7 +131,7 @@ public class Q2 extends Activity {
 			}
 		});
 		
-		ImageButton bns = (ImageButton) findViewById(R.id.imageButton07);
+		ImageButton bns = findViewById(R.id.imageButton07);
 		bns.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				// Replays the spoken number for the drawn value. Only nthree, nfour and nfive are
@@ -152,7 +152,7 @@ public class Q2 extends Activity {
 			}
 		});
 
-		ImageButton next = (ImageButton) findViewById(R.id.imagenext);
+		ImageButton next = findViewById(R.id.imagenext);
 		next.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				// The Intent is passed on before System.exit, because nothing after that call
@@ -163,7 +163,7 @@ public class Q2 extends Activity {
 			}
 		});
 		
-		ImageButton exitok = (ImageButton) findViewById(R.id.imageButton06);
+		ImageButton exitok = findViewById(R.id.imageButton06);
 		exitok.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				System.exit(0);

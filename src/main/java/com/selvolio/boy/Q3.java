@@ -44,12 +44,12 @@ public class Q3 extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.q3);
         adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
-        LinearLayout linearLay = (LinearLayout)findViewById(R.id.linearLayout2);
+        LinearLayout linearLay = findViewById(R.id.linearLayout2);
         linearLay.addView(adView);
         AdRequest request = new AdRequest();
         adView.loadAd(request);
         
-        ImageView im1 = (ImageView) findViewById(R.id.imageView1);
+        ImageView im1 = findViewById(R.id.imageView1);
 		// nextInt(3) yields 0, 1 or 2, so val is always 5, 6 or 7 and exactly one branch below
 		// matches. It is final so the click listeners can capture it, and it stays fixed for this
 		// activity instance.
@@ -62,7 +62,7 @@ public class Q3 extends Activity {
 			im1.setImageResource(R.drawable.qseven);
 		}
 		
-		ImageButton bn1 = (ImageButton) findViewById(R.id.imageButton01);
+		ImageButton bn1 = findViewById(R.id.imageButton01);
 		// The first button is the right answer only when val is 5, and then plays ok2; otherwise
 		// it plays no1.
 		bn1.setOnClickListener(new View.OnClickListener() {
@@ -83,7 +83,7 @@ public class Q3 extends Activity {
 				}						
 			}
 		});
-		ImageButton bn2 = (ImageButton) findViewById(R.id.imageButton02);
+		ImageButton bn2 = findViewById(R.id.imageButton02);
 		// The second button is the right answer only when val is 6.
 		bn2.setOnClickListener(new View.OnClickListener() {
 			
@@ -103,7 +103,7 @@ public class Q3 extends Activity {
 				}						
 			}
 		});
-		ImageButton bn3 = (ImageButton) findViewById(R.id.imageButton03);
+		ImageButton bn3 = findViewById(R.id.imageButton03);
 		// The third button is the right answer only when val is 7.
 		bn3.setOnClickListener(new View.OnClickListener() {
 			
@@ -124,7 +124,7 @@ public class Q3 extends Activity {
 			}
 		});
     	
-		ImageButton bns = (ImageButton) findViewById(R.id.imageButton07);
+		ImageButton bns = findViewById(R.id.imageButton07);
 		// Plays the spoken sound for the drawn value, so it always matches the picture chosen
 		// above.
 		bns.setOnClickListener(new View.OnClickListener() {
@@ -145,7 +145,7 @@ public class Q3 extends Activity {
 				}						
 			}
 		});
-		ImageButton next = (ImageButton) findViewById(R.id.imagenext);
+		ImageButton next = findViewById(R.id.imagenext);
 		next.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View arg0) {
@@ -154,7 +154,7 @@ public class Q3 extends Activity {
                 System.exit(0);//end app  	
 			}
 		});
-		ImageButton exitok = (ImageButton) findViewById(R.id.imageButton06);
+		ImageButton exitok = findViewById(R.id.imageButton06);
 		exitok.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View arg0) {

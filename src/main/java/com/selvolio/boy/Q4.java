@@ -44,12 +44,12 @@ public class Q4 extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.q4);
         adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
-        LinearLayout linearLay = (LinearLayout)findViewById(R.id.linearLayout2);
+        LinearLayout linearLay = findViewById(R.id.linearLayout2);
         linearLay.addView(adView);
         AdRequest request = new AdRequest();
         adView.loadAd(request);
         
-        ImageView im1 = (ImageView) findViewById(R.id.imageView1);
+        ImageView im1 = findViewById(R.id.imageView1);
 		// nextInt(3) gives 0 to 2, so val is 7, 8 or 9 and always hits one branch. It is final so
 		// every listener below sees the same drawn value.
 		final int val = new Random().nextInt(3)+7; //7,8,9
@@ -61,7 +61,7 @@ public class Q4 extends Activity {
 			im1.setImageResource(R.drawable.qnine);
 		}
 		
-		ImageButton bn1 = (ImageButton) findViewById(R.id.imageButton01);
+		ImageButton bn1 = findViewById(R.id.imageButton01);
 		// The first button plays ok2 only for 7 and no1 for 8 or 9.
 		bn1.setOnClickListener(new View.OnClickListener() {
 			
@@ -81,7 +81,7 @@ public class Q4 extends Activity {
 				}						
 			}
 		});
-		ImageButton bn2 = (ImageButton) findViewById(R.id.imageButton02);
+		ImageButton bn2 = findViewById(R.id.imageButton02);
 		// The second button is the right answer only for 8.
 		bn2.setOnClickListener(new View.OnClickListener() {
 			
@@ -101,7 +101,7 @@ public class Q4 extends Activity {
 				}						
 			}
 		});
-		ImageButton bn3 = (ImageButton) findViewById(R.id.imageButton03);
+		ImageButton bn3 = findViewById(R.id.imageButton03);
 		// The third button is the right answer only for 9.
 		bn3.setOnClickListener(new View.OnClickListener() {
 			
@@ -122,7 +122,7 @@ public class Q4 extends Activity {
 			}
 		});
     	
-		ImageButton bns = (ImageButton) findViewById(R.id.imageButton07);
+		ImageButton bns = findViewById(R.id.imageButton07);
 		// Speaks the drawn value. The sound must stay paired with the picture set for the same
 		// val.
 		bns.setOnClickListener(new View.OnClickListener() {
@@ -143,7 +143,7 @@ public class Q4 extends Activity {
 				}						
 			}
 		});
-		ImageButton next = (ImageButton) findViewById(R.id.imagenext);
+		ImageButton next = findViewById(R.id.imagenext);
 		next.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View arg0) {
@@ -152,7 +152,7 @@ public class Q4 extends Activity {
                 System.exit(0);//end app  	
 			}
 		});
-		ImageButton exitok = (ImageButton) findViewById(R.id.imageButton06);
+		ImageButton exitok = findViewById(R.id.imageButton06);
 		exitok.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View arg0) {

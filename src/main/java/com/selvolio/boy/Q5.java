@@ -42,12 +42,12 @@ public class Q5 extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.q5);
         adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
-        LinearLayout linearLay = (LinearLayout)findViewById(R.id.linearLayout2);
+        LinearLayout linearLay = findViewById(R.id.linearLayout2);
         linearLay.addView(adView);
         AdRequest request = new AdRequest();
         adView.loadAd(request);
         
-        ImageView im1 = (ImageView) findViewById(R.id.imageView1);
+        ImageView im1 = findViewById(R.id.imageView1);
 		// nextInt(3) gives 0 to 2, so val is 8, 9 or 10. The value is fixed once here and
 		// captured by all listeners.
 		final int val = new Random().nextInt(3)+8; //8,9,10
@@ -59,7 +59,7 @@ public class Q5 extends Activity {
 			im1.setImageResource(R.drawable.qeight);
 		}
 		
-		ImageButton bn1 = (ImageButton) findViewById(R.id.imageButton01);
+		ImageButton bn1 = findViewById(R.id.imageButton01);
 		// The first button plays ok2 only when val is 9.
 		bn1.setOnClickListener(new View.OnClickListener() {
 			
@@ -79,7 +79,7 @@ public class Q5 extends Activity {
 				}						
 			}
 		});
-		ImageButton bn2 = (ImageButton) findViewById(R.id.imageButton02);
+		ImageButton bn2 = findViewById(R.id.imageButton02);
 		// The second button plays ok2 only when val is 10.
 		bn2.setOnClickListener(new View.OnClickListener() {
 			
@@ -99,7 +99,7 @@ public class Q5 extends Activity {
 				}						
 			}
 		});
-		ImageButton bn3 = (ImageButton) findViewById(R.id.imageButton03);
+		ImageButton bn3 = findViewById(R.id.imageButton03);
 		// The third button plays ok2 only when val is 8.
 		bn3.setOnClickListener(new View.OnClickListener() {
 			
@@ -120,7 +120,7 @@ public class Q5 extends Activity {
 			}
 		});
     	
-		ImageButton bns = (ImageButton) findViewById(R.id.imageButton07);
+		ImageButton bns = findViewById(R.id.imageButton07);
 		// Speaks the drawn value. Each branch must use the same val as the image chosen above.
 		bns.setOnClickListener(new View.OnClickListener() {
 			
@@ -140,7 +140,7 @@ public class Q5 extends Activity {
 				}						
 			}
 		});
-		ImageButton next = (ImageButton) findViewById(R.id.imagenext);
+		ImageButton next = findViewById(R.id.imagenext);
 		next.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View arg0) {
@@ -149,7 +149,7 @@ public class Q5 extends Activity {
                 System.exit(0);//end app  	
 			}
 		});
-		ImageButton exitok = (ImageButton) findViewById(R.id.imageButton06);
+		ImageButton exitok = findViewById(R.id.imageButton06);
 		exitok.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View arg0) {

@@ -35,12 +35,12 @@ public class Q6 extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.q6);
         adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
-        LinearLayout linearLay = (LinearLayout)findViewById(R.id.linearLayout2);
+        LinearLayout linearLay = findViewById(R.id.linearLayout2);
         linearLay.addView(adView);
         AdRequest request = new AdRequest();
         adView.loadAd(request);
         
-        ImageButton review = (ImageButton) findViewById(R.id.imageButton01);
+        ImageButton review = findViewById(R.id.imageButton01);
         // Opens this app's store listing with ACTION_VIEW, so whichever installed app handles the
         // link shows it. This screen stays open.
         review.setOnClickListener(new View.OnClickListener() {
@@ -51,7 +51,7 @@ public class Q6 extends Activity {
                 startActivity(review);     									
 			}
 		});
-        ImageButton download = (ImageButton) findViewById(R.id.imageButton02);
+        ImageButton download = findViewById(R.id.imageButton02);
         // Opens a store search listing the publisher's apps with ACTION_VIEW.
         download.setOnClickListener(new View.OnClickListener() {
 			
@@ -61,7 +61,7 @@ public class Q6 extends Activity {
                 startActivity(download);     									
 			}
 		});
-        ImageButton next = (ImageButton) findViewById(R.id.imagenext);
+        ImageButton next = findViewById(R.id.imagenext);
 		// Forward from the last quiz screen wraps to SelvolioActivity instead of another question.
 		next.setOnClickListener(new View.OnClickListener() {
 			
@@ -71,14 +71,14 @@ public class Q6 extends Activity {
                 System.exit(0);//end app  	
 			}
 		});
-		ImageButton exitok = (ImageButton) findViewById(R.id.imageButton06);
+		ImageButton exitok = findViewById(R.id.imageButton06);
 		exitok.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View arg0) {
 				System.exit(0);
 			}
 		});	
-		ImageButton test = (ImageButton) findViewById(R.id.imageButton07);
+		ImageButton test = findViewById(R.id.imageButton07);
 		// Starts the quiz over from the first question screen.
 		test.setOnClickListener(new View.OnClickListener() {
 			

@@ -45,7 +45,7 @@ public class SelvolioActivity extends Activity {
 		adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 
 		// Lookup the LinearLayout that holds the ad
-		LinearLayout layout = (LinearLayout) findViewById(R.id.linearLayout2);
+		LinearLayout layout = findViewById(R.id.linearLayout2);
 
 		// Add the adView to it
 		layout.addView(adView);
@@ -64,11 +64,11 @@ public class SelvolioActivity extends Activity {
 		final MediaPlayer mp5 = MediaPlayer.create(this, R.raw.nfive);
 		players = new MediaPlayer[] { mp1, mp2, mp3, mp4, mp5 };
 
-		final ImageView image1 = (ImageView) findViewById(R.id.imageView1);
+		final ImageView image1 = findViewById(R.id.imageView1);
 		// The picture "first" stays until one of the number buttons replaces it.
 		image1.setImageResource(R.drawable.first);
 
-		ImageButton bn1 = (ImageButton) findViewById(R.id.imageButton01);
+		ImageButton bn1 = findViewById(R.id.imageButton01);
 		bn1.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				image1.setImageResource(R.drawable.one);
@@ -76,7 +76,7 @@ public class SelvolioActivity extends Activity {
 			}
 		});
 
-		ImageButton bn2 = (ImageButton) findViewById(R.id.imageButton02);
+		ImageButton bn2 = findViewById(R.id.imageButton02);
 		bn2.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				image1.setImageResource(R.drawable.two);
@@ -84,7 +84,7 @@ public class SelvolioActivity extends Activity {
 			}
 		});
 
-		ImageButton bn3 = (ImageButton) findViewById(R.id.imageButton03);
+		ImageButton bn3 = findViewById(R.id.imageButton03);
 		bn3.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				image1.setImageResource(R.drawable.three);
@@ -92,7 +92,7 @@ public class SelvolioActivity extends Activity {
 			}
 		});
 
-		ImageButton bn4 = (ImageButton) findViewById(R.id.imageButton04);
+		ImageButton bn4 = findViewById(R.id.imageButton04);
 		bn4.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				image1.setImageResource(R.drawable.four);
@@ -100,7 +100,7 @@ public class SelvolioActivity extends Activity {
 			}
 		});
 
-		ImageButton bn5 = (ImageButton) findViewById(R.id.imageButton05);
+		ImageButton bn5 = findViewById(R.id.imageButton05);
 		bn5.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				image1.setImageResource(R.drawable.five);
@@ -108,7 +108,7 @@ public class SelvolioActivity extends Activity {
 			}
 		});
 
-		ImageButton next = (ImageButton) findViewById(R.id.imagenext);
+		ImageButton next = findViewById(R.id.imagenext);
 		next.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				// The Intent is handed to the system before System.exit ends the process. Swapping
