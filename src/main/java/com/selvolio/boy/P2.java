@@ -104,14 +104,14 @@ public class P2 extends Activity {
 			}
 		});
 
-		ImageButton next = findViewById(R.id.imageback);
-		next.setOnClickListener(new OnClickListener() {
+		ImageButton back = findViewById(R.id.imageback);
+		back.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				Intent goSecond = new Intent(getApplicationContext(),
+				Intent goBack = new Intent(getApplicationContext(),
 						SelvolioActivity.class);
 				// startActivity comes first because System.exit does not return; nothing after it
 				// in this method runs.
-				startActivity(goSecond);
+				startActivity(goBack);
 				System.exit(0);
 			}
 		});

@@ -149,8 +149,8 @@ public class Q3 extends Activity {
 		next.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View arg0) {
-				Intent goSecond = new Intent(getApplicationContext(), Q4.class);
-            	startActivity(goSecond);    	
+				Intent goNext = new Intent(getApplicationContext(), Q4.class);
+            	startActivity(goNext);    	
                 System.exit(0);//end app  	
 			}
 		});

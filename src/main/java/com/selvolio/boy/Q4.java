@@ -147,8 +147,8 @@ public class Q4 extends Activity {
 		next.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View arg0) {
-				Intent goSecond = new Intent(getApplicationContext(), Q5.class);
-            	startActivity(goSecond);    	
+				Intent goNext = new Intent(getApplicationContext(), Q5.class);
+            	startActivity(goNext);    	
                 System.exit(0);//end app  	
 			}
 		});

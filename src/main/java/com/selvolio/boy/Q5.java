@@ -144,8 +144,8 @@ public class Q5 extends Activity {
 		next.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View arg0) {
-				Intent goSecond = new Intent(getApplicationContext(), Q6.class);
-            	startActivity(goSecond);    	
+				Intent goNext = new Intent(getApplicationContext(), Q6.class);
+            	startActivity(goNext);    	
                 System.exit(0);//end app  	
 			}
 		});

@@ -66,8 +66,8 @@ public class Q6 extends Activity {
 		next.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View arg0) {
-				Intent goSecond = new Intent(getApplicationContext(), SelvolioActivity.class);
-            	startActivity(goSecond);    	
+				Intent goNext = new Intent(getApplicationContext(), SelvolioActivity.class);
+            	startActivity(goNext);    	
                 System.exit(0);//end app  	
 			}
 		});
